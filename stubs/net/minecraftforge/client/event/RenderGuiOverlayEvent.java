@@ -1,0 +1,21 @@
+// Stand-in for Forge's RenderGuiOverlayEvent: before an overlay of the HUD is drawn.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RenderGuiOverlayEvent {
+    public static class Pre extends Event {
+        private final GuiGraphics guiGraphics;
+        private final VanillaGuiOverlay overlay;
+
+        public Pre(GuiGraphics guiGraphics, VanillaGuiOverlay overlay) {
+            this.guiGraphics = guiGraphics;
+            this.overlay = overlay;
+        }
+
+        public GuiGraphics getGuiGraphics() { return guiGraphics; }
+        public VanillaGuiOverlay getOverlay() { return overlay; }
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for Forge's event bus: static @SubscribeEvent methods called in registration order.
+package net.minecraftforge.eventbus;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class EventBus {
+    private final List<Method> listeners = new ArrayList<>();
+
+    public void register(Class<?> type) {
+        for (Method method : type.getDeclaredMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) listeners.add(method);
+        }
+    }
+
+    /** Returns whether the event was cancelled; a cancelled event reaches no later listener. */
+    public boolean post(Event event) {
+        for (Method listener : listeners) {
+            if (event.isCanceled()) break;
+            if (!listener.getParameterTypes()[0].isInstance(event)) continue;
+            try {
+                listener.invoke(null, event);
+            } catch (InvocationTargetException e) {
+                throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return event.isCanceled();
+    }
+}
