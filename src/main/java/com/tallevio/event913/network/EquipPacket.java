@@ -1,5 +1,7 @@
 package com.tallevio.event913.network;
 
+import com.tallevio.event913.data.TacticalData;
+
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -38,6 +40,7 @@ public class EquipPacket {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
             if (player != null && isSelectable(msg.itemId, msg.isHelmet)) {
+                TacticalData.saveSelection(player, RESET_ID.equals(msg.itemId) ? "" : msg.itemId, msg.isHelmet);
                 // Handle 'Vanilla Reset' case where we send minecraft:air
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(msg.itemId));
                 if (item != null) {
