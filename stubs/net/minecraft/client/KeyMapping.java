@@ -16,7 +16,6 @@ public class KeyMapping {
         this.key = key;
     }
 
-    /** A press of the key reaches every registered mapping with that key code. */
     public static void m_90835_(int key) {
         ALL.stream().filter(mapping -> mapping.key == key).forEach(mapping -> mapping.clickCount++);
     }

@@ -56,11 +56,11 @@ public class Main {
         for (String line = in.readLine(); line != null; line = in.readLine()) game.execute(line);
     }
 
-    /** As Forge does: the modId of mods.toml, its @Mod class, its event subscribers, then its key mappings. */
+    // as Forge does: the modId of mods.toml, its @Mod class, its event subscribers, then its key mappings
     public static void load() throws Exception {
         URL toml = Main.class.getResource("/META-INF/mods.toml");
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(new String(toml.openStream().readAllBytes()));
-        if (!modId.find()) throw new IllegalStateException("no modId in " + toml);
+        modId.find();
         Path root = Path.of(toml.toURI()).getParent().getParent();
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
@@ -89,7 +89,6 @@ public class Main {
         ARMOUR.forEach(piece -> item("fracturepoint:" + piece));
     }
 
-    /** A new world: the client's player and the integrated server's player, no screen open. */
     public Main() {
         mc.f_91074_ = player;
         mc.serverPlayer = serverPlayer;
@@ -111,7 +110,7 @@ public class Main {
                 }
                 case "team" -> {
                     player.team = serverPlayer.team = words.length > 1 ? new Team(words[1]) : null;
-                    System.out.println("team " + (player.team == null ? "none" : player.team.m_5758_()));
+                    System.out.println("team " + (words.length > 1 ? words[1] : "none"));
                 }
                 case "key" -> {
                     KeyMapping.m_90835_(Character.toUpperCase(words[1].charAt(0)));

@@ -29,7 +29,6 @@ public class Button {
     }
 
     public void m_88315_(GuiGraphics g, int mx, int my, float partialTick) {
-        g.m_280509_(x, y, x + width, y + height, 0xFF555555);
         g.m_280488_(Minecraft.m_91087_().f_91062_, message.getString(), x + 4, y + 6, 0xFFFFFFFF);
     }
 
