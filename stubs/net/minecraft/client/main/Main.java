@@ -141,7 +141,8 @@ public class Main {
                 }
                 case "render" -> render();
                 case "state" -> {
-                    System.out.println("selected " + inventory.f_35977_ + ", use key " + (mc.f_91066_.f_92095_.m_90857_() ? "held" : "up"));
+                    System.out.println("selected " + inventory.f_35977_ + ", use key " + (mc.f_91066_.f_92095_.m_90857_() ? "held" : "up")
+                        + ", team " + (player.team == null ? "none" : player.team.m_5758_()));
                     for (Player p : List.of(player, serverPlayer)) {
                         System.out.println((p == player ? "client" : "server") + ": head " + p.m_6844_(EquipmentSlot.HEAD)
                             + ", chest " + p.m_6844_(EquipmentSlot.CHEST) + ", saved " + p.getPersistentData());
