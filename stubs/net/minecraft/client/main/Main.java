@@ -101,12 +101,14 @@ public class Main {
         try {
             switch (words[0]) {
                 case "give" -> {
+                    int slot = Integer.parseInt(words[1]);
+                    Item item = item(words[2]);
                     for (Player p : List.of(player, serverPlayer)) {
-                        ItemStack stack = new ItemStack(item(words[2]));
+                        ItemStack stack = new ItemStack(item);
                         if (words.length > 3) stack.m_41784_().m_128359_("GunId", words[3]);
-                        p.m_150109_().m_6836_(Integer.parseInt(words[1]), stack);
+                        p.m_150109_().m_6836_(slot, stack);
                     }
-                    System.out.println("slot " + words[1] + ": " + inventory.m_8020_(Integer.parseInt(words[1])));
+                    System.out.println("slot " + slot + ": " + inventory.m_8020_(slot));
                 }
                 case "team" -> {
                     player.team = serverPlayer.team = words.length > 1 ? new Team(words[1]) : null;
