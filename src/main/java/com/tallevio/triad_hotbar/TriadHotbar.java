@@ -12,7 +12,7 @@ import org.lwjgl.glfw.GLFW;
 @Mod("triad_hotbar")
 @Mod.EventBusSubscriber(modid = "triad_hotbar", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class TriadHotbar {
-    public static final KeyMapping QUICK_THROW = new KeyMapping("key.triad.quick_throw", GLFW.GLFW_KEY_G, "key.categories.triad");
+    public static KeyMapping QUICK_THROW;
 
     public TriadHotbar() {
         PacketHandler.register();
@@ -21,6 +21,6 @@ public class TriadHotbar {
     @SubscribeEvent
     public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
         event.register(InventoryStyler.TOGGLE_KEY);
-        event.register(QUICK_THROW);
+        event.register(QUICK_THROW = new KeyMapping("key.triad.quick_throw", GLFW.GLFW_KEY_G, "key.categories.triad"));
     }
 }
