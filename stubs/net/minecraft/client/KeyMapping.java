@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key that counts its clicks and can be held down.
+// Stand-in for Minecraft's KeyMapping: a key that counts clicks and can be held.
 package net.minecraft.client;
 
 import java.util.ArrayList;

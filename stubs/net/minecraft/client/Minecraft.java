@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the one game instance, its player, options, font, window and screen.
+// Stand-in for Minecraft's client: the game instance, its player and screen.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

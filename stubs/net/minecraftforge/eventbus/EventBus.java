@@ -1,9 +1,10 @@
-// Stand-in for Forge's event bus: static @SubscribeEvent methods called in registration order.
+// Stand-in for Forge's event bus: static @SubscribeEvent methods called by priority, then registration order.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -16,9 +17,10 @@ public class EventBus {
         for (Method method : type.getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) listeners.add(method);
         }
+        listeners.sort(Comparator.comparing(listener -> listener.getAnnotation(SubscribeEvent.class).priority()));
     }
 
-    /** Returns whether the event was cancelled; a cancelled event reaches no later listener. */
+    /** Returns whether the event was cancelled, which skips later listeners. */
     public boolean post(Event event) {
         for (Method listener : listeners) {
             if (event.isCanceled()) break;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack: records each transform as a line of the frame's draw calls.
+// Stand-in for Minecraft's PoseStack: records each transform as a draw call.
 package com.mojang.blaze3d.vertex;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher: loads the mod as Forge would, then plays typed commands on a client and its integrated server.
+// Stand-in for the game's launcher: loads the mod as Forge would, then plays typed commands.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -56,7 +56,6 @@ public class Main {
         for (String line = in.readLine(); line != null; line = in.readLine()) game.execute(line);
     }
 
-    // as Forge does: the modId of mods.toml, its @Mod class, its event subscribers, then its key mappings
     public static void load() throws Exception {
         URL toml = Main.class.getResource("/META-INF/mods.toml");
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"(.+)\"").matcher(new String(toml.openStream().readAllBytes()));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: registered messages, sent from the client to the integrated server.
+// Stand-in for Forge's SimpleChannel: registered messages, sent to the integrated server.
 package net.minecraftforge.network.simple;
 
 import io.netty.buffer.Unpooled;

@@ -3,13 +3,14 @@ package com.tallevio.triad_hotbar;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber(modid = "triad_hotbar", value = Dist.CLIENT)
 public class HotbarScroller {
 
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.LOW)
     public static void onMouseScroll(InputEvent.MouseScrollingEvent event) {
         if (!InventoryStyler.showCustomHud) return;
         Minecraft mc = Minecraft.m_91087_();

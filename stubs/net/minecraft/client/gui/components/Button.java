@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button and its builder: a labelled box that runs its action when clicked inside.
+// Stand-in for Minecraft's Button and its builder: a labelled box that acts when clicked.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Consumer;

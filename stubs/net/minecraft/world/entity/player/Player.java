@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory, armour slots, persistent data, level, team and messages.
+// Stand-in for Minecraft's Player: inventory, armour, saved data and team.
 package net.minecraft.world.entity.player;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's inventory screen: slots over the player's 36 stacks, and the player model.
+// Stand-in for Minecraft's inventory screen: slots over the player's stacks.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
