@@ -87,7 +87,7 @@ public class TacticalArmoryScreen extends Screen {
         int x = (int)(this.f_96543_/2f + 10); int y = 60;
         for (int i = 0; i < list.size(); i++) {
             int entryY = (int)(y + i * 35 - scrollAmount);
-            if (mx >= x && mx <= x + 190 && my >= entryY && my <= entryY + 30 && my >= 60 && my <= 210) {
+            if (mx >= x && mx <= x + 190 && my >= entryY && my <= entryY + 30 && my >= y && my <= 210) {
                 Player player = Minecraft.m_91087_().f_91074_;
                 if (player != null) {
                     TacticalData.saveSelection(player, list.get(i), showingHelmets);
